@@ -1,0 +1,222 @@
+package com.syrinex.bhajanofflinelyrics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+
+import data.GodIds;
+
+import b2.e;
+
+import com.google.android.gms.ads.MobileAds;
+
+import e2.b_2;
+
+import helper.DatabaseHelper;
+import helper.GodGridAdapter;
+import helper.InterstitialLoadCallback;
+import helper.InterstitialShowCallback;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Home screen: a grid of gods. Tapping one opens TitleActivity for that god, either directly or
+ * through the interstitial branch.
+ */
+public class MainActivity extends f.d_2 {
+
+    public Context appContext;
+    public GridView gridView;
+    /**
+     * Counts grid taps that opened TitleActivity directly. The first two taps take 0 to 2. From
+     * the third tap on, openCount > 1 always holds, so every later tap takes the ad branch.
+     */
+    public int openCount = 0;
+
+    /**
+     * Overwritten on every grid tap. In the ad branch the intent is only left here and not started
+     * by this class.
+     */
+    public Intent pendingIntent;
+
+    /**
+     * Null until set from outside this class, so the show branch checks it first.
+     */
+    public h2.a_2 interstitialAd;
+
+    /**
+     * -1 after a direct open, 3 after the ad branch is taken.
+     */
+    public int adState = -1;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        q().x(toolbar);
+
+        //noinspection ConstantConditions
+        r().p("  हिन्दी भजन संग्रह");
+
+        Log.d("myApp", "onCreateCalled");
+        appContext = getApplicationContext();
+        r().n(z.a_2.b_2.b(appContext, R.mipmap.toolbar_icon));
+
+        DatabaseHelper dba = null;
+        // An IOException is only printed, so startup continues even if createDatabase fails.
+        try {
+            dba = new DatabaseHelper(appContext);
+            dba.createDatabase();
+        } catch (IOException io) {
+            io.printStackTrace();
+        }
+
+        // Initialize the Google Mobile Ads SDK.
+        MobileAds.a(this, new e2.c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+                Map<String, e2.a_2> adapterStatusMap =
+                        initializationStatus.a();
+                for (String adapter : adapterStatusMap.keySet()) {
+                    e2.a_2 status = adapterStatusMap.get(adapter);
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapter, status.a(),
+                            status.b()));
+                }
+
+                e.a_2 builder = new e.a_2();
+                e adRequest = new e(builder);
+
+                h2.a_2.a(MainActivity.this, getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(MainActivity.this));
+            }
+        });
+        dba = new DatabaseHelper(appContext);
+
+        gridView = (GridView) findViewById(R.id.gridView);
+        gridView.setAdapter(new GodGridAdapter(this));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v,
+                                    int position, long id) {
+                pendingIntent = new Intent(MainActivity.this.getApplicationContext(), TitleActivity.class);
+                // GodIds.ids is indexed by grid position, so its order must match the item order
+                // of GodGridAdapter. The keys "god" and "actionBarTitle" are read by
+                // TitleActivity.
+                pendingIntent.putExtra("god", GodIds.ids[position]);
+                pendingIntent.putExtra("actionBarTitle", (String) parent.getAdapter().getItem(position));
+
+                if(openCount > 1)
+                {
+                    // Show the interstitial ad
+                    if (interstitialAd != null) {
+
+                        interstitialAd.d(MainActivity.this);
+
+                        interstitialAd.b(new InterstitialShowCallback(MainActivity.this));
+                    }
+
+                    adState = 3;
+                }
+                else
+                {
+                    e.a_2 builder = new e.a_2();
+                    e adRequest = new e(builder);
+
+                    // A new interstitial load is started on every direct open.
+                    h2.a_2.a(MainActivity.this, getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(MainActivity.this));
+                    adState = -1;
+                    openCount++;
+
+                    // Show on screen
+                    startActivity(pendingIntent);
+                }
+            }
+        });
+
+        ImageView audioBhajanAd = (ImageView) findViewById(R.id.img_audio_bhajan_ad);
+        audioBhajanAd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The market: scheme fails when nothing can handle it. The https store page is
+                // then tried instead.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.syrinex.bhaktisonghindioffline")));
+                } catch (Exception ignore) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.syrinex.bhaktisonghindioffline")));
+                }
+            }
+        });
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        Intent intent = null;
+        switch (item.getItemId()) {
+            case R.id.action_share_app:
+                String shareBody = getResources().getString(R.string.share_msg);
+                Intent sharingIntent = new Intent();
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                intent = Intent.createChooser(sharingIntent, "Share via");
+                startActivity(intent);
+                // Share and favourites return true. Rate-it and disclaimer break and fall through
+                // to super.onOptionsItemSelected.
+                return true;
+
+            case R.id.action_rate_it:
+                String appName = appContext.getPackageName();
+                intent = new Intent(Intent.ACTION_VIEW, Uri
+                        .parse("market://details?id=" + appName));
+                startActivity(intent);
+                break;
+            case R.id.action_disclaimer:
+                androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(MainActivity.this, R.style.MyAlertDialogStyle);
+                AlertController.b_2 alertParams = alertDialogBuilder.a;
+                alertParams.e = "Disclaimer";
+                alertParams.g = getResources().getString(R.string.discl);
+                alertParams.h = "Ok";
+                alertParams.i = null;
+                alertParams.c = R.mipmap.ic_launcher;
+                alertDialogBuilder.a().show();
+                break;
+            case R.id.action_open_favourite:
+                intent = new Intent(getApplicationContext(), TitleActivity.class);
+                // TitleActivity compares this against "Favourite" ignoring case, so this spelling
+                // matches.
+                intent.putExtra("god", "favourite");
+                intent.putExtra("actionBarTitle", "मेरे पसंदीदा (Favourite)");
+                startActivity(intent);
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}
