@@ -1,0 +1,86 @@
+package com.syrinex.bhajanofflinelyrics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListAdapter;
+
+import helper.BhajanItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TitleActivityTest {
+
+    MainActivity main;
+
+    @Before
+    public void start() {
+        new File(MainActivityTest.DB).delete();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends android.app.Activity> T open(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    static List<String> titles(TitleActivity activity) {
+        List<String> titles = new ArrayList<>();
+        ListAdapter adapter = activity.listView.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.add(((BhajanItem) adapter.getItem(i)).title);
+        }
+        return titles;
+    }
+
+    @Test
+    public void listsTheGodsBhajansUnderItsNameWithUpArrowAndBanner() {
+        main.gridView.performItemClick(null, 0, 0);
+        TitleActivity title = open(TitleActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(Arrays.asList("गणपति वंदन", "मोदक प्रिय गणराज"), titles(title));
+        assertEquals("श्री गणेश", title.getActionBar().getTitle());
+        assertNotNull(title.adView);
+        assertTrue((title.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals(MainActivity.class.getName(), title.getParentActivityIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutExtrasTheListStaysEmpty() {
+        TitleActivity title = open(TitleActivity.class, new Intent(main, TitleActivity.class));
+        assertNull(title.listView.getAdapter());
+    }
+
+    @Test
+    public void favouritesListHoldsStarredBhajansUntilUnstarred() {
+        main.gridView.performItemClick(null, 0, 0);
+        TitleActivity title = open(TitleActivity.class, shadowOf(main).getNextStartedActivity());
+        title.listView.performItemClick(null, 0, 0);
+        DescriptionActivity description = open(DescriptionActivity.class, shadowOf(title).getNextStartedActivity());
+        shadowOf(description).clickMenuItem(R.id.action_set_favourite);
+
+        shadowOf(main).clickMenuItem(R.id.action_open_favourite);
+        Intent favourites = shadowOf(main).getNextStartedActivity();
+        assertEquals(Arrays.asList("गणपति वंदन"), titles(open(TitleActivity.class, favourites)));
+
+        shadowOf(description).clickMenuItem(R.id.action_set_favourite);
+        assertEquals(Arrays.asList(), titles(open(TitleActivity.class, favourites)));
+    }
+}
