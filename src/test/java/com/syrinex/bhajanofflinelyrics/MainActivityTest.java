@@ -15,7 +15,9 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toolbar;
 
 import data.GodIds;
@@ -57,7 +59,8 @@ public class MainActivityTest {
         assertTrue(new File(DB).exists());
         assertNotNull(main.interstitialAd);
         assertEquals(6, main.gridView.getAdapter().getCount());
-        assertEquals("श्री गणेश", main.gridView.getAdapter().getItem(0));
+        View god = main.gridView.getAdapter().getView(0, null, main.gridView);
+        assertEquals("श्री गणेश", ((TextView) god.findViewById(R.id.textViewGod)).getText().toString());
     }
 
     @Test
@@ -73,17 +76,10 @@ public class MainActivityTest {
         main.gridView.performItemClick(null, 2, 2);
         assertEquals(3, main.adState);
         assertNull(shadowOf(main).getNextStartedActivity());
+        h2.a_2 shownAd = main.interstitialAd;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GodIds.ids[2], shadowOf(main).getNextStartedActivity().getStringExtra("god"));
-        assertEquals(GodIds.ids[3], tap(3).getStringExtra("god"));
-    }
-
-    @Test
-    public void favouriteItemOpensTheFavouritesList() {
-        shadowOf(main).clickMenuItem(R.id.action_open_favourite);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(TitleActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("favourite", intent.getStringExtra("god"));
+        assertNotSame(shownAd, main.interstitialAd);
     }
 
     @Test

@@ -10,8 +10,7 @@ import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListAdapter;
-
-import helper.BhajanItem;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +45,7 @@ public class TitleActivityTest {
         List<String> titles = new ArrayList<>();
         ListAdapter adapter = activity.listView.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            titles.add(((BhajanItem) adapter.getItem(i)).title);
+            titles.add(((TextView) adapter.getView(i, null, activity.listView)).getText().toString());
         }
         return titles;
     }
