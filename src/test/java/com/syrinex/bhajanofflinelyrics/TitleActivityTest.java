@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,9 +79,14 @@ public class TitleActivityTest {
 
         shadowOf(main).clickMenuItem(R.id.action_open_favourite);
         Intent favourites = shadowOf(main).getNextStartedActivity();
-        assertEquals(Arrays.asList("गणपति वंदन"), titles(open(TitleActivity.class, favourites)));
+        TitleActivity list = open(TitleActivity.class, favourites);
+        assertEquals(Arrays.asList("गणपति वंदन"), titles(list));
+        list.listView.performItemClick(null, 0, 0);
+        DescriptionActivity starred = open(DescriptionActivity.class, shadowOf(list).getNextStartedActivity());
+        MenuItem star = ((Toolbar) starred.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_set_favourite);
+        assertEquals(R.drawable.enable_star, shadowOf(star.getIcon()).getCreatedFromResId());
 
-        shadowOf(description).clickMenuItem(R.id.action_set_favourite);
+        shadowOf(starred).clickMenuItem(R.id.action_set_favourite);
         assertEquals(Arrays.asList(), titles(open(TitleActivity.class, favourites)));
     }
 }
