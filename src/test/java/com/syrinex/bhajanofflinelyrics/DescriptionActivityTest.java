@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -18,7 +17,6 @@ import android.widget.Toolbar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +30,7 @@ public class DescriptionActivityTest {
     @Before
     public void start() {
         new File(MainActivityTest.DB).delete();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = open(MainActivity.class, null);
         main.gridView.performItemClick(null, 0, 0);
         TitleActivity title = open(TitleActivity.class, shadowOf(main).getNextStartedActivity());
         title.listView.performItemClick(null, 0, 0);

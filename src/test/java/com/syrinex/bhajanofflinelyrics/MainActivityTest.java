@@ -41,8 +41,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         new File(DB).delete();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = TitleActivityTest.open(MainActivity.class, null);
     }
 
     Intent tap(int position) {

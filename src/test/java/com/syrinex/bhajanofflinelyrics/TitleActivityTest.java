@@ -33,8 +33,7 @@ public class TitleActivityTest {
     @Before
     public void start() {
         new File(MainActivityTest.DB).delete();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = open(MainActivity.class, null);
     }
 
     static <T extends android.app.Activity> T open(Class<T> activity, Intent intent) {
