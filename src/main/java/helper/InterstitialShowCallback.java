@@ -6,7 +6,7 @@ import com.syrinex.bhajanofflinelyrics.R;
 import b2.e;
 
 /**
- * When the interstitial is dismissed, opens the list that the grid tap left in
+ * When the interstitial is dismissed, drops it, opens the list that the grid tap left in
  * MainActivity.pendingIntent and loads the next interstitial.
  */
 public class InterstitialShowCallback extends h2.c_2 {
@@ -19,6 +19,7 @@ public class InterstitialShowCallback extends h2.c_2 {
 
     @Override
     public void a() {
+        mainActivity.interstitialAd = null;
         mainActivity.startActivity(mainActivity.pendingIntent);
 
         e.a_2 builder = new e.a_2();

@@ -40,19 +40,20 @@ public class MainActivity extends f.d_2 {
     public Context appContext;
     public GridView gridView;
     /**
-     * Counts grid taps that opened TitleActivity directly. The first two taps take 0 to 2. From
+     * Counts grid taps that took the direct branch. The first two taps take 0 to 2. From
      * the third tap on, openCount > 1 always holds, so every later tap takes the ad branch.
      */
     public int openCount = 0;
 
     /**
-     * Overwritten on every grid tap. In the ad branch the intent is only left here and not started
-     * by this class.
+     * Overwritten on every grid tap. In the ad branch with an interstitial loaded, the intent is
+     * only left here and started by InterstitialShowCallback when the ad is dismissed.
      */
     public Intent pendingIntent;
 
     /**
-     * Null until set from outside this class, so the show branch checks it first.
+     * Null until an interstitial has loaded, and again once it is dismissed, so the show branch
+     * checks it first.
      */
     public h2.a_2 interstitialAd;
 
@@ -128,6 +129,8 @@ public class MainActivity extends f.d_2 {
                         interstitialAd.d(MainActivity.this);
 
                         interstitialAd.b(new InterstitialShowCallback(MainActivity.this));
+                    } else {
+                        startActivity(pendingIntent);
                     }
 
                     adState = 3;

@@ -79,6 +79,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GodIds.ids[2], shadowOf(main).getNextStartedActivity().getStringExtra("god"));
         assertNotSame(shownAd, main.interstitialAd);
+
+        main.interstitialAd = null;
+        assertEquals(GodIds.ids[3], tap(3).getStringExtra("god"));
     }
 
     @Test
