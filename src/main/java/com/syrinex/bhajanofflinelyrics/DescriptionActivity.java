@@ -177,6 +177,7 @@ public class DescriptionActivity extends f.d_2 {
                 if (dbHelper.database.update("ItemTable", values, "_id=" + bhajan.id, null) > 0) {
                     Toast.makeText(context, "Operation Performed Successfully", Toast.LENGTH_LONG).show();
                 }
+                dbHelper.database.close();
 
                 break;
             case R.id.action_share_content:

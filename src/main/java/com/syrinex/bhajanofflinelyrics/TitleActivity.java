@@ -128,6 +128,8 @@ public class TitleActivity extends f.d_2 {
                     Log.d("ak", bhajan.title + bhajan.type);
                 }
             }
+            cursor.close();
+            dbHelper.database.close();
 
             final ItemAdapter adapter = new ItemAdapter(context, list);
 
