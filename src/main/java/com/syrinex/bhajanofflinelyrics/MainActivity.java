@@ -187,7 +187,11 @@ public class MainActivity extends f.d_2 {
                 String appName = appContext.getPackageName();
                 intent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse("market://details?id=" + appName));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception ignore) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+                }
                 break;
             case R.id.action_disclaimer:
                 androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(MainActivity.this, R.style.MyAlertDialogStyle);
