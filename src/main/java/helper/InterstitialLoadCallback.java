@@ -1,11 +1,13 @@
 package helper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.syrinex.bhajanofflinelyrics.MainActivity;
 
 /**
  * Hands a loaded interstitial to MainActivity, where the grid's ad branch shows it.
  */
-public class InterstitialLoadCallback extends h2.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public MainActivity mainActivity;
 
@@ -14,7 +16,7 @@ public class InterstitialLoadCallback extends h2.b_2 {
     }
 
     @Override
-    public void a(h2.a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         mainActivity.interstitialAd = interstitialAd;
     }
 }

@@ -1,15 +1,16 @@
 package helper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.syrinex.bhajanofflinelyrics.MainActivity;
 import com.syrinex.bhajanofflinelyrics.R;
-
-import b2.e;
 
 /**
  * When the interstitial is dismissed, drops it, opens the list that the grid tap left in
  * MainActivity.pendingIntent and loads the next interstitial.
  */
-public class InterstitialShowCallback extends h2.c_2 {
+public class InterstitialShowCallback extends FullScreenContentCallback {
 
     public MainActivity mainActivity;
 
@@ -18,12 +19,12 @@ public class InterstitialShowCallback extends h2.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         mainActivity.interstitialAd = null;
         mainActivity.startActivity(mainActivity.pendingIntent);
 
-        e.a_2 builder = new e.a_2();
-        e adRequest = new e(builder);
-        h2.a_2.a(mainActivity, mainActivity.getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(mainActivity));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(mainActivity, mainActivity.getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(mainActivity));
     }
 }

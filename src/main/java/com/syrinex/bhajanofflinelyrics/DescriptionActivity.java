@@ -17,10 +17,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b2.e;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import helper.BhajanItem;
 import helper.DatabaseHelper;
@@ -62,27 +64,27 @@ public class DescriptionActivity extends f.d_2 {
         context = getApplicationContext();
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new e2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e2.b_2 initializationStatus) {
-                Map<String, e2.a_2> adapterStatusMap =
-                        initializationStatus.a();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> adapterStatusMap =
+                        initializationStatus.getAdapterStatusMap();
                 for (String adapter : adapterStatusMap.keySet()) {
-                    e2.a_2 status = adapterStatusMap.get(adapter);
+                    AdapterStatus status = adapterStatusMap.get(adapter);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapter, status.a(),
-                            status.b()));
+                            adapter, status.getDescription(),
+                            status.getLatency()));
                 }
 
                 // adView is assigned only inside this callback, so it stays null until the
                 // callback runs. onDestroy checks for null for that reason.
                 adView = findViewById(R.id.adView);
-                e.a_2 builder = new e.a_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
 
-                e adRequest = new e(builder);
+                AdRequest adRequest = new AdRequest(builder);
 
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
             }
         });
 
@@ -201,7 +203,7 @@ public class DescriptionActivity extends f.d_2 {
     public final void onDestroy() {
         // Null until the ad callback in onCreate has run.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
 

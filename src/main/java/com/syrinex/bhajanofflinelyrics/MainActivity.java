@@ -17,11 +17,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import data.GodIds;
 
-import b2.e;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-
-import e2.b_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import helper.DatabaseHelper;
 import helper.GodGridAdapter;
@@ -55,7 +56,7 @@ public class MainActivity extends f.d_2 {
      * Null until an interstitial has loaded, and again once it is dismissed, so the show branch
      * checks it first.
      */
-    public h2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * -1 after a direct open, 3 after the ad branch is taken.
@@ -87,23 +88,23 @@ public class MainActivity extends f.d_2 {
         }
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new e2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
-                Map<String, e2.a_2> adapterStatusMap =
-                        initializationStatus.a();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> adapterStatusMap =
+                        initializationStatus.getAdapterStatusMap();
                 for (String adapter : adapterStatusMap.keySet()) {
-                    e2.a_2 status = adapterStatusMap.get(adapter);
+                    AdapterStatus status = adapterStatusMap.get(adapter);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapter, status.a(),
-                            status.b()));
+                            adapter, status.getDescription(),
+                            status.getLatency()));
                 }
 
-                e.a_2 builder = new e.a_2();
-                e adRequest = new e(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
 
-                h2.a_2.a(MainActivity.this, getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(MainActivity.this));
+                InterstitialAd.load(MainActivity.this, getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(MainActivity.this));
             }
         });
         dba = new DatabaseHelper(appContext);
@@ -126,9 +127,9 @@ public class MainActivity extends f.d_2 {
                     // Show the interstitial ad
                     if (interstitialAd != null) {
 
-                        interstitialAd.d(MainActivity.this);
+                        interstitialAd.show(MainActivity.this);
 
-                        interstitialAd.b(new InterstitialShowCallback(MainActivity.this));
+                        interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(MainActivity.this));
                     } else {
                         startActivity(pendingIntent);
                     }
@@ -137,11 +138,11 @@ public class MainActivity extends f.d_2 {
                 }
                 else
                 {
-                    e.a_2 builder = new e.a_2();
-                    e adRequest = new e(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(builder);
 
                     // A new interstitial load is started on every direct open.
-                    h2.a_2.a(MainActivity.this, getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(MainActivity.this));
+                    InterstitialAd.load(MainActivity.this, getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(MainActivity.this));
                     adState = -1;
                     openCount++;
 

@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import data.GodIds;
 
 import org.junit.Before;
@@ -64,7 +66,7 @@ public class MainActivityTest {
 
     @Test
     public void firstTwoTapsOpenAtOnceThenTheInterstitialComesFirst() {
-        h2.a_2 firstAd = main.interstitialAd;
+        InterstitialAd firstAd = main.interstitialAd;
         Intent intent = tap(0);
         assertEquals(TitleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(GodIds.ids[0], intent.getStringExtra("god"));
@@ -75,7 +77,7 @@ public class MainActivityTest {
         main.gridView.performItemClick(null, 2, 2);
         assertEquals(3, main.adState);
         assertNull(shadowOf(main).getNextStartedActivity());
-        h2.a_2 shownAd = main.interstitialAd;
+        InterstitialAd shownAd = main.interstitialAd;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GodIds.ids[2], shadowOf(main).getNextStartedActivity().getStringExtra("god"));
         assertNotSame(shownAd, main.interstitialAd);

@@ -11,11 +11,9 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Loads a banner. */
-    public void b(b2.e request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
     }
 }

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.Collections;
 
 public class MobileAds {
 
     /** Initialises; the listener hears on the main thread, with no adapters, after this returns. */
-    public static void a(Context context, e2.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(Collections::emptyMap));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(Collections::emptyMap));
     }
 }
