@@ -15,7 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -33,7 +35,7 @@ import java.util.Map;
  * Shows the full text of one bhajan, with buttons to change the text size, a star to toggle
  * favourite and a share action.
  */
-public class DescriptionActivity extends f.d_2 {
+public class DescriptionActivity extends AppCompatActivity {
 
     public Context context;
     public AdView adView;
@@ -54,7 +56,7 @@ public class DescriptionActivity extends f.d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_description);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        q().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         // keep the screen ON by adding this flag to the window. this will enable the screen to stay ON
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -96,7 +98,7 @@ public class DescriptionActivity extends f.d_2 {
         descriptionView = (TextView) findViewById(R.id.textViewShowDescription);
         descriptionView.setText(bhajan.description);
         // update the actionbar title as well to show the title on details.
-        r().p(bhajan.title);
+        getSupportActionBar().setTitle(bhajan.title);
 
         fontDecreaseButton = (ImageView) findViewById(R.id.font_decrease);
         fontIncreaseButton = (ImageView) findViewById(R.id.font_increase);
@@ -141,7 +143,7 @@ public class DescriptionActivity extends f.d_2 {
         getMenuInflater().inflate(R.menu.menu_details, menu);
 
         // change the star accordingly whether the item is currently a favourite or not by default when this activity loads.
-        menu.getItem(0).setIcon(bhajan.isFavourite? z.a_2.b_2.b(context, R.drawable.enable_star) : z.a_2.b_2.b(context, R.drawable.ic_action_disable_star));
+        menu.getItem(0).setIcon(bhajan.isFavourite? ContextCompat.getDrawable(context, R.drawable.enable_star) : ContextCompat.getDrawable(context, R.drawable.ic_action_disable_star));
         return true;
     }
 
@@ -155,12 +157,12 @@ public class DescriptionActivity extends f.d_2 {
                 if(bhajan.isFavourite)
                 {
                     bhajan.isFavourite = false;
-                    item.setIcon(z.a_2.b_2.b(context, R.drawable.ic_action_disable_star));
+                    item.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_action_disable_star));
                 }
                 else
                 {
                     bhajan.isFavourite = true;
-                    item.setIcon(z.a_2.b_2.b(context, R.drawable.enable_star));
+                    item.setIcon(ContextCompat.getDrawable(context, R.drawable.enable_star));
                 }
 
                 // Only the helper's database field is used here. It is opened directly by its

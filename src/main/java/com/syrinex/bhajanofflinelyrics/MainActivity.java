@@ -12,8 +12,10 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import data.GodIds;
 
@@ -36,7 +38,7 @@ import java.util.Map;
  * Home screen: a grid of gods. Tapping one opens TitleActivity for that god, either directly or
  * through the interstitial branch.
  */
-public class MainActivity extends f.d_2 {
+public class MainActivity extends AppCompatActivity {
 
     public Context appContext;
     public GridView gridView;
@@ -69,14 +71,14 @@ public class MainActivity extends f.d_2 {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        q().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         //noinspection ConstantConditions
-        r().p("  हिन्दी भजन संग्रह");
+        getSupportActionBar().setTitle("  हिन्दी भजन संग्रह");
 
         Log.d("myApp", "onCreateCalled");
         appContext = getApplicationContext();
-        r().n(z.a_2.b_2.b(appContext, R.mipmap.toolbar_icon));
+        getSupportActionBar().setIcon(ContextCompat.getDrawable(appContext, R.mipmap.toolbar_icon));
 
         DatabaseHelper dba = null;
         // An IOException is only printed, so startup continues even if createDatabase fails.
@@ -195,14 +197,12 @@ public class MainActivity extends f.d_2 {
                 }
                 break;
             case R.id.action_disclaimer:
-                androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(MainActivity.this, R.style.MyAlertDialogStyle);
-                AlertController.b_2 alertParams = alertDialogBuilder.a;
-                alertParams.e = "Disclaimer";
-                alertParams.g = getResources().getString(R.string.discl);
-                alertParams.h = "Ok";
-                alertParams.i = null;
-                alertParams.c = R.mipmap.ic_launcher;
-                alertDialogBuilder.a().show();
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
+                alertDialogBuilder.setTitle("Disclaimer");
+                alertDialogBuilder.setMessage(getResources().getString(R.string.discl));
+                alertDialogBuilder.setPositiveButton("Ok", null);
+                alertDialogBuilder.setIcon(R.mipmap.ic_launcher);
+                alertDialogBuilder.create().show();
                 break;
             case R.id.action_open_favourite:
                 intent = new Intent(getApplicationContext(), TitleActivity.class);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
@@ -30,7 +32,7 @@ import java.util.Map;
  * Lists the bhajans of one god, or all favourites. Tapping a row opens DescriptionActivity with
  * that item.
  */
-public class TitleActivity extends f.d_2 {
+public class TitleActivity extends AppCompatActivity {
 
     public Context appContext;
     public DatabaseHelper dbHelper;
@@ -48,11 +50,11 @@ public class TitleActivity extends f.d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        q().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         //show the back button
-        f.a_2 actionBar = r();
-        actionBar.m(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         appContext = getApplicationContext();
 
@@ -93,7 +95,7 @@ public class TitleActivity extends f.d_2 {
             actionBarTitle = extras.getString("actionBarTitle");
             // "god" must be present, because godType is dereferenced in the comparison below.
             godType = extras.getString("god");
-            r().p(actionBarTitle);
+            getSupportActionBar().setTitle(actionBarTitle);
 
             final Context context = appContext;
 

@@ -12,7 +12,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
-import android.widget.Toolbar;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class DescriptionActivityTest {
     @Test
     public void showsTheBhajanWithTheScreenKeptOnAndBanner() {
         assertTrue(description.descriptionView.getText().toString().startsWith("हे गणपति, मंगल करो,"));
-        assertEquals("गणपति वंदन", description.getActionBar().getTitle());
+        assertEquals("गणपति वंदन", description.getSupportActionBar().getTitle());
         assertTrue((description.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertNotNull(description.adView);
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,7 +17,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toolbar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -29,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -54,7 +55,7 @@ public class MainActivityTest {
 
     @Test
     public void homeScreenShowsBarDatabaseAdAndGods() {
-        assertEquals("  हिन्दी भजन संग्रह", main.getActionBar().getTitle());
+        assertEquals("  हिन्दी भजन संग्रह", main.getSupportActionBar().getTitle());
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         assertEquals(R.mipmap.toolbar_icon, shadowOf(toolbar.getLogo()).getCreatedFromResId());
         assertTrue(new File(DB).exists());
@@ -100,10 +101,10 @@ public class MainActivityTest {
                 shadowOf(main).getNextStartedActivity().getData());
 
         shadowOf(main).clickMenuItem(R.id.action_disclaimer);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Disclaimer", shadowOf(dialog).getTitle());
-        assertEquals(main.getString(R.string.discl), shadowOf(dialog).getMessage());
+        assertEquals("Disclaimer", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(main.getString(R.string.discl), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Ok", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
         assertEquals(R.mipmap.ic_launcher, shadowOf(((ImageView) dialog.findViewById(android.R.id.icon)).getDrawable()).getCreatedFromResId());
     }

@@ -21,7 +21,7 @@ public class StartApp {
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Title: " + activity.getActionBar().getTitle());
+        System.out.println("Title: " + activity.getSupportActionBar().getTitle());
         ListAdapter gods = activity.gridView.getAdapter();
         for (int i = 0; i < gods.getCount(); i++) {
             System.out.println("God: " + gods.getItem(i));

@@ -6,13 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.ListAdapter;
 import android.widget.TextView;
-import android.widget.Toolbar;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,9 +57,9 @@ public class TitleActivityTest {
         main.gridView.performItemClick(null, 0, 0);
         TitleActivity title = open(TitleActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(Arrays.asList("गणपति वंदन", "मोदक प्रिय गणराज"), titles(title));
-        assertEquals("श्री गणेश", title.getActionBar().getTitle());
+        assertEquals("श्री गणेश", title.getSupportActionBar().getTitle());
         assertNotNull(title.adView);
-        assertTrue((title.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue((title.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(MainActivity.class.getName(), title.getParentActivityIntent().getComponent().getClassName());
     }
 
