@@ -55,7 +55,7 @@ public class DescriptionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_description);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
         // keep the screen ON by adding this flag to the window. this will enable the screen to stay ON
@@ -95,13 +95,13 @@ public class DescriptionActivity extends AppCompatActivity {
         // The key "item" must match the one TitleActivity puts. The value is read back as a
         // Serializable BhajanItem.
         bhajan = (BhajanItem) extras.getSerializable("item");
-        descriptionView = (TextView) findViewById(R.id.textViewShowDescription);
+        descriptionView = findViewById(R.id.textViewShowDescription);
         descriptionView.setText(bhajan.description);
         // update the actionbar title as well to show the title on details.
         getSupportActionBar().setTitle(bhajan.title);
 
-        fontDecreaseButton = (ImageView) findViewById(R.id.font_decrease);
-        fontIncreaseButton = (ImageView) findViewById(R.id.font_increase);
+        fontDecreaseButton = findViewById(R.id.font_decrease);
+        fontIncreaseButton = findViewById(R.id.font_increase);
 
         // Each tap changes the size by 0.5px, for example 48px becomes 47.5px. No lower or upper
         // limit is applied here. The size is not stored, so each new instance starts from the

@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
         //noinspection ConstantConditions
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         });
         dba = new DatabaseHelper(appContext);
 
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new GodGridAdapter(this));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView audioBhajanAd = (ImageView) findViewById(R.id.img_audio_bhajan_ad);
+        ImageView audioBhajanAd = findViewById(R.id.img_audio_bhajan_ad);
         audioBhajanAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,7 +49,7 @@ public class TitleActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
         //show the back button
@@ -59,7 +59,7 @@ public class TitleActivity extends AppCompatActivity {
         appContext = getApplicationContext();
 
         // get a handle on the Listview on this activity.
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         // get a handle on sqlite database instance.
         dbHelper = new DatabaseHelper(appContext);
 
