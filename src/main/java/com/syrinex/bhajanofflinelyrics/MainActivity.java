@@ -109,7 +109,6 @@ public class MainActivity extends AppCompatActivity {
                 InterstitialAd.load(MainActivity.this, getString(R.string.minterstitialad_ad_unit_id_main), adRequest, new InterstitialLoadCallback(MainActivity.this));
             }
         });
-        dba = new DatabaseHelper(appContext);
 
         gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new GodGridAdapter(this));

@@ -97,11 +97,8 @@ public class TitleActivity extends AppCompatActivity {
             godType = extras.getString("god");
             getSupportActionBar().setTitle(actionBarTitle);
 
-            final Context context = appContext;
-
             // load the bhajan titles of the selected god, or the favourites
             ArrayList<BhajanItem> list = new ArrayList<>();
-            new BhajanItem();
             Log.d("ak", "Opening /data/data/com.syrinex.bhajanofflinelyrics/bhajanofflinelyrics.sqlite");
             dbHelper.database = SQLiteDatabase.openDatabase("/data/data/com.syrinex.bhajanofflinelyrics/bhajanofflinelyrics.sqlite", null,
                     SQLiteDatabase.OPEN_READWRITE);
@@ -133,7 +130,7 @@ public class TitleActivity extends AppCompatActivity {
             cursor.close();
             dbHelper.database.close();
 
-            final ItemAdapter adapter = new ItemAdapter(context, list);
+            final ItemAdapter adapter = new ItemAdapter(appContext, list);
 
             listView.setAdapter(adapter);
 
